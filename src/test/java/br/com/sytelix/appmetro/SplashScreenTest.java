@@ -1,7 +1,6 @@
 package br.com.sytelix.appmetro;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -28,7 +27,7 @@ public class SplashScreenTest {
         assertNotNull(activity.findViewById(R.id.splashScreen));
         assertEquals(R.style.SplashScreenTheme, activity.getThemeResId());
         Window window = activity.getWindow();
-        assertFalse(window.hasFeature(Window.FEATURE_ACTION_BAR));
+        assertTrue(window.hasFeature(Window.FEATURE_NO_TITLE));
         assertTrue((window.getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         assertEquals(context.getString(R.string.app_name), activity.getTitle().toString());
     }
